@@ -45,7 +45,7 @@ public class ReadFile{
         DIstream.readLine();
 	count++;
       }
-      if (line==count)
+      if (line==count && DIstream.available() != 0)
         contents = DIstream.readLine();
       else
         contents = "";

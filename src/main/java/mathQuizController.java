@@ -239,6 +239,8 @@ public class mathQuizController {
 		System.out.println("diff="+difficultyButton+" len="+lengthButton);
 	}
 	public void quizSelected(Object ignorePacket) {
+		String command = "terseconfig "+lengthButton.title()+" "+difficultyButton.title();
+		processConfigLine(command);
 		numQTypes = 0;
 		if (add) numQTypes++;
 		if (sub) numQTypes++;
@@ -257,8 +259,6 @@ public class mathQuizController {
 		// AppKit type 4 hides the tabs during a quiz; type 0 shows them again in endQuiz so the
 		// grade tab can be reached.
 		tabView.setTabViewType(4);
-		String command = "terseconfig "+lengthButton.title()+" "+difficultyButton.title();
-		processConfigLine(command);
 		String anytype = lengthButton.title();
 		statusBox.setStringValue("Begin "+anytype);
 		summaryText = "Quiz started at "+timeStamp.dateNTime()+"\n"+anytype+"\n";
@@ -266,7 +266,7 @@ public class mathQuizController {
 		if(sub) summaryText = summaryText+"subtracting ";
 		if(mul) summaryText = summaryText+"multiplying ";
 		if(div) summaryText = summaryText+"dividing ";
-		summaryText = summaryText+smallestnumber+" through "+biggestnumber+"\n\n";
+		summaryText = summaryText+smallestnumber+" through "+(smallestnumber+biggestnumber)+"\n\n";
 		// summary says where we are now.
 		if (anytype.indexOf("minute") > 1 ) {
 			timedTest = true;
