@@ -43,9 +43,9 @@ public class MathQuizTest {
 	public void preferencesFileIsReadAfterTheBundledOne() throws IOException {
 		File prefs = new File("/Library/Preferences/com.liquidbinary.mathquiz.txt");
 		assumeFalse(prefs.exists());
-		File library = new File("/Library");
-		boolean madeLibrary = !library.exists();
-		assumeTrue(prefs.getParentFile().isDirectory() || prefs.getParentFile().mkdirs());
+		File folder = prefs.getParentFile();
+		boolean made = !folder.exists();
+		assumeTrue(folder.isDirectory() || folder.mkdirs());
 		Files.write(prefs.toPath(), "clear\nlength 3 questions quiz\ndifficulty sub 0-9\n".getBytes());
 		mathQuizController c = null;
 		try {
@@ -54,9 +54,10 @@ public class MathQuizTest {
 			assertEquals(Arrays.asList("3 questions quiz"), items(c.lengthButton));
 		} finally {
 			prefs.delete();
-			if (madeLibrary) {
-				prefs.getParentFile().delete();
-				library.delete();
+			if (made) {
+				// /Library goes too when it is left empty.
+				folder.delete();
+				folder.getParentFile().delete();
 			}
 			if (c != null) {
 				c.difficultyButton.window().dispose();
