@@ -16,15 +16,16 @@ public class LBMath {
 				public static boolean coinFlip(int n) {return Math.random() * n <= 1;}
 
 				/**
-				 * Floors, then raises a negative result by one: 2.7 gives 2 and -2.5 gives -2.
+				 * Floors, then raises a negative result that is not whole by one: 2.7 gives 2, -2.5
+				 * gives -2 and -3 stays -3.
 				 */
 				public static double roundSmall(double D) {
 					double downD = Math.floor(D);
-					return (downD < 0) ? downD + 1 : downD;
+					return (downD < 0 && downD != D) ? downD + 1 : downD;
 				}
 				public static int intRoundSmall(double D) {
 					double downD = Math.floor(D);
-					downD = (downD < 0) ? downD + 1 : downD;
+					downD = (downD < 0 && downD != D) ? downD + 1 : downD;
 					return (new Double(downD)).intValue();
 				}
 				public static int intRound(double D) {
@@ -32,11 +33,12 @@ public class LBMath {
 				}
 
 				/**
-				 * Ceils, then lowers a negative result by one: 2.1 gives 3 and -2.5 gives -3.
+				 * Ceils, then lowers the result of a negative input that is not whole by one: 2.1 gives 3,
+				 * -2.5 gives -3, -0.5 gives -1 and -2 stays -2.
 				 */
 				public static double roundLarge(double D) {
 					double upD = Math.ceil(D);
-					return (upD < 0) ? upD - 1 : upD;
+					return (D < 0 && upD != D) ? upD - 1 : upD;
 				}
 
 				/**
@@ -130,9 +132,9 @@ public class LBMath {
             }
 
             double N = O;
-		// For 1234.5 and 2, log10 is 3.09 and roundLarge gives 4, so digitsFront is 2 and the
-		// factor is 100.
-		long digitsFront = Math.round(roundLarge(logBase(O, 10))) - decPlace;
+		// For 1234.5 and 2, log10 is 3.09 and its ceiling is 4, so digitsFront is 2 and the
+		// factor is 100. A negative value counts its digits as its size does.
+		long digitsFront = Math.round(Math.ceil(logBase(Math.abs(O), 10))) - decPlace;
 		double factor = Math.pow(10, Math.abs(digitsFront));
 		if (digitsFront >= 1) {
             N = Math.round(N/factor)*factor;

@@ -37,7 +37,9 @@ public class MathQuiz {
 		NSButton go = new NSButton("Go");
 		go.addActionListener(e -> c.quizSelected(go));
 		NSButton stop = new NSButton("Stop");
-		stop.addActionListener(e -> c.endQuiz(stop));
+		stop.addActionListener(e -> {
+			if (c.quizInProgress) c.endQuiz(stop);
+		});
 		JPanel choices = new JPanel();
 		choices.add(c.difficultyButton);
 		choices.add(c.lengthButton);

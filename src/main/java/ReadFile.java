@@ -20,6 +20,7 @@ public class ReadFile{
     try {
       FileInputStream fistream = new FileInputStream(pathName);
       DataInputStream DIstream = new DataInputStream(fistream);
+      contents = "";
 
       while (DIstream.available() != 0) {
         // Every line read gets a newline appended.

@@ -13,8 +13,12 @@ public class LBMathTest {
 		assertEquals(2, LBMath.roundSmall(2.7), 0);
 		assertEquals(-2, LBMath.roundSmall(-2.5), 0);
 		assertEquals(-2, LBMath.intRoundSmall(-2.5));
+		assertEquals(-3, LBMath.roundSmall(-3), 0);
+		assertEquals(-3, LBMath.intRoundSmall(-3));
 		assertEquals(3, LBMath.roundLarge(2.1), 0);
 		assertEquals(-3, LBMath.roundLarge(-2.5), 0);
+		assertEquals(-2, LBMath.roundLarge(-2), 0);
+		assertEquals(-1, LBMath.roundLarge(-0.5), 0);
 	}
 
 	@Test
@@ -24,6 +28,7 @@ public class LBMathTest {
 		assertEquals(1, LBMath.modulo(7, 2), 0);
 		assertEquals(-1, LBMath.modulo(-7, 2), 0);
 		assertEquals(-1, LBMath.intModulo(-7, 2));
+		assertEquals(0, LBMath.modulo(-6, 2), 0);
 		assertEquals(1, LBMath.modulo(20000001, 2), 0);
 	}
 
@@ -41,6 +46,8 @@ public class LBMathTest {
 	public void roundToKeepsSignificantDigits() {
 		assertEquals(1200, LBMath.roundTo(1234.5, 2L), 0);
 		assertEquals(1.23, LBMath.roundTo(1.2345, 3L), 1e-9);
+		assertEquals(-1200, LBMath.roundTo(-1234.5, 2L), 0);
+		assertEquals(0.012, LBMath.roundTo(0.012345, 2L), 1e-9);
 		assertEquals(1200, LBMath.roundTo(1234.5, -2.9), 0);
 		assertEquals(1234.5, LBMath.roundTo(1234.5, 17L), 0);
 		assertEquals(0, LBMath.roundTo(0, 2L), 0);

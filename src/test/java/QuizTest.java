@@ -82,6 +82,7 @@ public class QuizTest {
 		press(""+product());
 		press(""+product());
 		click("Stop");
+		click("Stop");
 		c.usernameBox.setStringValue("Ada");
 		c.usernameBox.postActionEvent();
 		String report = c.reportField.getText();
@@ -89,6 +90,7 @@ public class QuizTest {
 		assertTrue(report, report.matches("(?s).*\nFastest problem, [0-9.]+ seconds, \\d+x\\d+=\n.*"));
 		assertTrue(report, report.matches("(?s).*\nSlowest problem, [0-9.]+ seconds, \\d+x\\d+=\n.*"));
 		assertTrue(report, report.contains("\n2 correct answers in "));
+		assertEquals(report, report.indexOf("correct answers"), report.lastIndexOf("correct answers"));
 		assertTrue(report, report.contains("\nmultiplying 5 through 9\n"));
 		assertEquals("Ada's Math Quiz", c.difficultyButton.window().getTitle());
 

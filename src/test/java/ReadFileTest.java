@@ -20,6 +20,10 @@ public class ReadFileTest {
 		assertEquals("length 5 minute quiz", new ReadFile(path).contentsAsString(2));
 		assertEquals("", new ReadFile(path).contentsAsString(3));
 		assertEquals("", new ReadFile(path).contentsAsString(0));
+		ReadFile again = new ReadFile(path);
+		again.contentsAsString(1);
+		again.contentsAsString();
+		assertEquals("clear\nlength 5 minute quiz\n", again.contentsAsString());
 	}
 
 	@Test
