@@ -344,21 +344,15 @@ public class mathQuizController {
 			answerWasRight(tried);
 			return;
 		}
-		if (
-				(new StringBuffer().append(attemptSoFar).
-						append(tried).toString()).
-						compareTo(answerText) == 0) {
+		if ((attemptSoFar+tried).compareTo(answerText) == 0) {
 			answerWasRight(tried);
 			return;
 		}
 		// Digits are collected while they still prefix the answer. For answer "12", pressing "1"
 		// shows "1_" and then "2" completes it.
-		if (answerText.startsWith((new StringBuffer().append(attemptSoFar).
-						append(tried).toString()))) {
-			attemptSoFar = (new StringBuffer().append(attemptSoFar).
-					append(tried).toString());
-			solBox.setStringValue((new StringBuffer().append(attemptSoFar).
-					append("_").toString()));
+		if (answerText.startsWith(attemptSoFar+tried)) {
+			attemptSoFar = attemptSoFar+tried;
+			solBox.setStringValue(attemptSoFar+"_");
 			return;
 		}
 		answerWasWrong(tried);
@@ -380,11 +374,9 @@ public class mathQuizController {
 		wipeAttemptSoFar();
 		nextYes();
 		wrongsThisQ = 0;
-		statusBox.setStringValue((new StringBuffer().append(numQRight).append(
-				" answered correctly").toString()));
+		statusBox.setStringValue(numQRight+" answered correctly");
 		if (!timedTest) {
-			quizWindow.setTitle((new StringBuffer().append("").append(
-					(numQLimit - numQRight)).append(" questions to go").toString()));
+			quizWindow.setTitle(""+(numQLimit - numQRight)+" questions to go");
 			if (numQRight >= numQLimit)
 				endQuiz(this);
 		}
