@@ -106,8 +106,7 @@ public class LBMath {
 		return (new Double(logBase(Math.pow(10, o), b))).intValue();
 	}
 	public static int precision(double o, double b) {
-		Double d1 = new Double(Math.pow(10, o));
-		return (new Double(logBase(d1, b))).intValue();
+		return (new Double(logBase(Math.pow(10, o), b))).intValue();
 	}
 
 

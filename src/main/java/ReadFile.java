@@ -24,7 +24,7 @@ public class ReadFile{
 
       while (DIstream.available() != 0) {
         // Every line read gets a newline appended.
-        contents = (contents += DIstream.readLine())+'\n';
+        contents += DIstream.readLine()+'\n';
       }
       DIstream.close();
     }
